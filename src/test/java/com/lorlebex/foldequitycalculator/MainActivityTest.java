@@ -65,6 +65,15 @@ public class MainActivityTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    /** Each case fills the four fields, presses the button and expects its toast and no new screen. */
+    private void assertRefused(String label, String[][] cases) {
+        for (String[] c : cases) {
+            fill(c[0], c[1], c[2], c[3]);
+            press(label);
+            assertToast(c[4]);
+        }
+    }
+
     @Test
     public void startShowsToolbarAndFields() {
         Toolbar toolbar = (Toolbar) main.findViewById(R.id.toolbar);
@@ -81,18 +90,12 @@ public class MainActivityTest {
 
     @Test
     public void potOddsRefusesMissingOrZeroValues() {
-        fill("", "50", "", "");
-        press("Pot Odds");
-        assertToast("Please enter a Pot Size");
-        fill("100", "", "", "");
-        press("Pot Odds");
-        assertToast("Please enter a Villain Bet Size");
-        fill("0", "50", "", "");
-        press("Pot Odds");
-        assertToast("There must be chips in the pot to calculate pot odds");
-        fill("100", "0", "", "");
-        press("Pot Odds");
-        assertToast("Villain must bet in order to calculate your pot odds");
+        assertRefused("Pot Odds", new String[][] {
+            {"", "50", "", "", "Please enter a Pot Size"},
+            {"100", "", "", "", "Please enter a Villain Bet Size"},
+            {"0", "50", "", "", "There must be chips in the pot to calculate pot odds"},
+            {"100", "0", "", "", "Villain must bet in order to calculate your pot odds"},
+        });
     }
 
     @Test
@@ -116,7 +119,7 @@ public class MainActivityTest {
 
     @Test
     public void foldEquityRefusesBadInput() {
-        String[][] cases = {
+        assertRefused("Fold Equity", new String[][] {
             {"", "0", "50", "20", "Please enter a Pot Size"},
             {"100", "", "50", "20", "Please enter Villain's Bet Size (can be 0)"},
             {"100", "0", "", "20", "Please enter Hero's Bet/Raise Size"},
@@ -126,12 +129,7 @@ public class MainActivityTest {
             {"100", "0", "50", "-1", "Equity must be between 0-100%"},
             {"100", "0", "50", "101", "Equity must be between 0-100%"},
             {"100", "50", "50", "20", "ERROR: Villain's Bet cannot be > or = Hero's Bet/Raise"},
-        };
-        for (String[] c : cases) {
-            fill(c[0], c[1], c[2], c[3]);
-            press("Fold Equity");
-            assertToast(c[4]);
-        }
+        });
     }
 
     @Test
