@@ -61,9 +61,10 @@ public class Display extends Activity {
 
         TextView textView = (TextView) findViewById(R.id.txtOutput);
 		// breakEven equals evIfCalled / (evIfCalled - pot) * 100. It is negative when Hero's EV if
-		// called is above 0 but below the pot. In that case no folds are needed, and the
-		// break-even line is replaced by the "profitable" message.
-		if (breakEv < 0) {
+		// called is above 0 but below the pot, and above 100 when it reaches or passes the pot. In
+		// both cases no folds are needed, and the break-even line is replaced by the "profitable"
+		// message.
+		if (breakEv < 0 || breakEv > 100) {
 			// DecimalFormat("0.##") prints at most two decimals and drops trailing zeros, so 25.0
 			// appears as 25.
 			textView.setText(Html.fromHtml ("<b><u>Hero Bets</b></u>:<br> "

@@ -115,6 +115,11 @@ public class MainActivityTest {
         String text = next(Display.class);
         assertTrue(text, text.contains("profitable shove"));
         assertTrue(text, text.contains("00% ... EV = 50\n"));
+        // With 100% equity the EV if called (150) is above the pot, so no folds are needed either.
+        fill("100", "0", "50", "100");
+        press("Fold Equity");
+        text = next(Display.class);
+        assertTrue(text, text.contains("profitable shove"));
     }
 
     @Test
