@@ -73,8 +73,14 @@ public class MainActivity extends AppCompatActivity {
 	}
 	// Makes sure that there are chips in the pot before calculating pot odds
 	else {
-		Double potAmount = Double.parseDouble(p.getText().toString());
-		Double betAmount = Double.parseDouble(b.getText().toString());
+		Double potAmount, betAmount;
+		try {
+			potAmount = Double.parseDouble(p.getText().toString());
+			betAmount = Double.parseDouble(b.getText().toString());
+		} catch (NumberFormatException ex) {
+			Toast.makeText(getApplicationContext(), "Please enter a valid number", Toast.LENGTH_LONG).show();
+			return;
+		}
 		if (potAmount==0.0)
 		{
 			CharSequence strtext = "There must be chips in the pot to calculate pot odds";
@@ -144,10 +150,16 @@ public class MainActivity extends AppCompatActivity {
 		}
 
 		else {
-			Double potAmount = Double.parseDouble(p.getText().toString());
-			Double betAmount = Double.parseDouble(b.getText().toString());
-			Double raiseAmount = Double.parseDouble(r.getText().toString());
-			Double eqAmount = Double.parseDouble(e.getText().toString());
+			Double potAmount, betAmount, raiseAmount, eqAmount;
+			try {
+				potAmount = Double.parseDouble(p.getText().toString());
+				betAmount = Double.parseDouble(b.getText().toString());
+				raiseAmount = Double.parseDouble(r.getText().toString());
+				eqAmount = Double.parseDouble(e.getText().toString());
+			} catch (NumberFormatException ex) {
+				Toast.makeText(getApplicationContext(), "Please enter a valid number", Toast.LENGTH_LONG).show();
+				return;
+			}
 			if (potAmount == 0.0)
 			{
 				CharSequence strtext = "Pot Size must be > 0";

@@ -95,6 +95,7 @@ public class MainActivityTest {
             {"100", "", "", "", "Please enter a Villain Bet Size"},
             {"0", "50", "", "", "There must be chips in the pot to calculate pot odds"},
             {"100", "0", "", "", "Villain must bet in order to calculate your pot odds"},
+            {".", "50", "", "", "Please enter a valid number"},
         });
     }
 
@@ -134,6 +135,7 @@ public class MainActivityTest {
             {"100", "0", "50", "-1", "Equity must be between 0-100%"},
             {"100", "0", "50", "101", "Equity must be between 0-100%"},
             {"100", "50", "50", "20", "ERROR: Villain's Bet cannot be > or = Hero's Bet/Raise"},
+            {"100", "0", "50", ".", "Please enter a valid number"},
         });
     }
 
