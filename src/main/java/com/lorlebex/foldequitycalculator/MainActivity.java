@@ -18,10 +18,10 @@ import android.widget.Toast;
  */
 public class MainActivity extends AppCompatActivity {
 
-	EditText edittext1;
-	EditText edittext2;
-	EditText edittext3;
-	EditText edittext4;
+	EditText potField;
+	EditText betField;
+	EditText raiseField;
+	EditText equityField;
 	Button button;
 	Spanned Text;
 	TextView HyperLink;
@@ -99,12 +99,12 @@ public class MainActivity extends AppCompatActivity {
 			// Call share of the pot after calling, rounded to two decimals. A bet of 50 into a pot
 			// of 100 gives 50 / 150 = 33.33%.
 			double potCalc = ((betAmount / (betAmount + potAmount)) * 100);
-			long Int = Math.round(100*potCalc);
-			double potOdds = ((double) Int / 100);
-			CharSequence Odds = "You need more than " + (double) potOdds + "% equity to call";
-			final int durations = Toast.LENGTH_LONG;
-			final Toast toast2 = Toast.makeText(getApplicationContext(), Odds, durations);
-			toast2.show();
+			long potOddsHundredths = Math.round(100*potCalc);
+			double potOdds = ((double) potOddsHundredths / 100);
+			CharSequence strtext = "You need more than " + potOdds + "% equity to call";
+			final int duration = Toast.LENGTH_LONG;
+			final Toast toast = Toast.makeText(getApplicationContext(), strtext, duration);
+			toast.show();
 		}
 	}
 	}
@@ -219,10 +219,10 @@ public class MainActivity extends AppCompatActivity {
 				double ev4 = 0.66*potAmount + 0.34 * evIfCalled;
 				double ev5 = 0.75*potAmount + 0.25 * evIfCalled;
 				// Turns eq back into a percent with two decimals, so 0.33333 becomes 33.33.
-				long array34 = Math.round(10000 * eq);
-				double equityAmount = ((double) array34 / 100);
-				long array35 = Math.round(100 * breakEv);
-				double breakEven = ((double) array35 / 100);
+				long equityHundredths = Math.round(10000 * eq);
+				double equityAmount = ((double) equityHundredths / 100);
+				long breakEvenHundredths = Math.round(100 * breakEv);
+				double breakEven = ((double) breakEvenHundredths / 100);
 
 
 				Intent i = new Intent(this, Display.class);
@@ -267,10 +267,10 @@ public class MainActivity extends AppCompatActivity {
 		button = (Button) findViewById(R.id.help);
         
         // The fields are kept so the click listener below can clear them.
-        edittext1 = (EditText) findViewById(R.id.p);
-		edittext2 = (EditText) findViewById(R.id.b);
-		edittext3 = (EditText) findViewById(R.id.r);
-		edittext4 = (EditText) findViewById(R.id.e);
+        potField = (EditText) findViewById(R.id.p);
+		betField = (EditText) findViewById(R.id.b);
+		raiseField = (EditText) findViewById(R.id.r);
+		equityField = (EditText) findViewById(R.id.e);
 		
 
 		// The help-id button clears all four input fields
@@ -279,10 +279,10 @@ public class MainActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View arg0) {
 
-			edittext1.getText().clear(); 
-			edittext2.getText().clear();
-			edittext3.getText().clear();
-			edittext4.getText().clear();
+			potField.getText().clear(); 
+			betField.getText().clear();
+			raiseField.getText().clear();
+			equityField.getText().clear();
 
 			}
 		});
