@@ -39,25 +39,25 @@ public class Display extends Activity {
 	    
 		// Villain's call is Hero's total raise minus Villain's bet. clickMe rejects bet >= raise,
 		// so this is always positive. For pot 100, bet 0 and raise 50, the call is 50 and
-		// finalPotPot is 150.
-		double callCall = raiseA - betA;
-		double finalPotPot = potA + raiseA;
+		// finalPotAmount is 150.
+		double callAmount = raiseA - betA;
+		double finalPotAmount = potA + raiseA;
 		
 		// Currency Formatting
-        long array90 = Math.round(1000*potA);
+        long potThousandths = Math.round(1000*potA);
         // Values are rounded to three decimals here, and DecimalFormat rounds them again to two
         // when printing.
-        double potPot = (double)array90/1000;
+        double pot = (double)potThousandths/1000;
         // Pot odds use the unrounded call and pot: 50 / (50 + 150) = 0.25, shown as 25%.
-        double vPotOdds = callCall/(callCall+finalPotPot);
-        long array91 = Math.round(1000*callCall);
-        double call = (double)array91/1000;
-        long array92 = Math.round(1000*finalPotPot);
-        double finalPot =(double)array92/1000;
+        double vPotOdds = callAmount/(callAmount+finalPotAmount);
+        long callThousandths = Math.round(1000*callAmount);
+        double call = (double)callThousandths/1000;
+        long finalPotThousandths = Math.round(1000*finalPotAmount);
+        double finalPot =(double)finalPotThousandths/1000;
         // Scaling by 10000 and dividing by 100 gives a percent with two decimals, so 0.33333
         // becomes 33.33.
-        long vPot = Math.round(10000*vPotOdds);
-        double vOdds = (double)vPot/100;
+        long vOddsHundredths = Math.round(10000*vPotOdds);
+        double vOdds = (double)vOddsHundredths/100;
 
         TextView textView = (TextView) findViewById(R.id.txtOutput);
 		// breakEven equals evIfCalled / (evIfCalled - pot) * 100. It is negative when Hero's EV if
@@ -69,7 +69,7 @@ public class Display extends Activity {
 			// appears as 25.
 			textView.setText(Html.fromHtml ("<b><u>Hero Bets</b></u>:<br> "
 					+"<font color='yellow'>"+new DecimalFormat("0.##").format(raiseA)+"</font>"
-					+ " into <font color='yellow'>"+new DecimalFormat("0.##").format(potPot)+"</font></b>"
+					+ " into <font color='yellow'>"+new DecimalFormat("0.##").format(pot)+"</font></b>"
 
 					+"<p><b><u>Villain to Call</b></u>:<br> "
 					+"<font color='aqua'> "
@@ -105,7 +105,7 @@ public class Display extends Activity {
 				textView.setText(Html.fromHtml ("<b><u>Hero Bets</b></u>:<br> "
 				+"<font color='yellow'>"+"   "
 				+new DecimalFormat("0.##").format(raiseA)+"</font>"
-				+ " into <font color='yellow'>"+new DecimalFormat("0.##").format(potPot)+"</font></b>"
+				+ " into <font color='yellow'>"+new DecimalFormat("0.##").format(pot)+"</font></b>"
 
 				+"<p><b><u>Villain to Call</b></u>:<br> "
 				+"<font color='aqua'> "
