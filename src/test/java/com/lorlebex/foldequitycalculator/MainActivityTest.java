@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Runs each job from the entry screen as a user would: fill the fields, press a button, read the result. */
+/** Drives each calculation from the entry screen as a user would: fill the fields, press a button, read the result. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
